@@ -1,0 +1,10 @@
+package com.melviro;
+
+import com.melviro.platform.Services;
+
+public class CommonClass {
+    public static void init(){
+        if (Services.PLATFORM.isModLoaded("botjumping"))
+            Constants.LOG.info("Hello to botjumping");
+    }
+}
