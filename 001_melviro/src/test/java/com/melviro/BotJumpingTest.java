@@ -84,12 +84,13 @@ class BotJumpingTest {
 
     @Test
     void twoSneakPressesWithinTenTicksPullAMobIn() {
-        assertEquals(List.of(2, 1, 1, 1), List.of(pull(false, 2, 12), pull(false, 2, 99), pull(false, 2, 13), pull(true, 2, 4)));
+        assertEquals(List.of(2, 1, 1, 1, 1), List.of(pull(false, false, 2, 12), pull(false, false, 2, 99),
+                pull(false, false, 2, 13), pull(true, false, 2, 4), pull(false, true, 2, 4)));
     }
 
-    int pull(boolean clientSide, int first, int second) {
+    int pull(boolean clientSide, boolean chest, int first, int second) {
         level = new Level(clientSide);
-        Boat boat = level.addFreshEntity(new Boat(level, 0, 0, 0));
+        Boat boat = level.addFreshEntity(chest ? new ChestBoat(level, 0, 0, 0) : new Boat(level, 0, 0, 0));
         level.addFreshEntity(new ServerPlayer(level)).startRiding(boat, true);
         mobs(2, -2);
         for (int tick = 0; tick < 20; tick++) {

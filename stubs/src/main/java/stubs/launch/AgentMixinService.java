@@ -36,7 +36,7 @@ public class AgentMixinService extends MixinServiceAbstract implements IClassPro
                     byte[] transformed = transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                     return redefined != null || transformed == bytes ? null : transformed;
                 } catch (Throwable e) {
-                    e.printStackTrace(); // else silently lost
+                    e.printStackTrace();
                     return null;
                 }
             }

@@ -9,6 +9,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PlayerRideableJumping;
 import net.minecraft.world.entity.vehicle.Boat;
+import net.minecraft.world.entity.vehicle.ChestBoat;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.AABB;
 
@@ -66,8 +67,7 @@ public abstract class MixinMinecraft extends Entity implements PlayerRideableJum
 
     @Unique
     private void kaplan$pullNearbyIntoBoat(Boat boat, ServerPlayer player) {
-        // Seats are fixed at 2 here, with no chest-boat check.
-        int maxSeats = 2;
+        int maxSeats = (boat instanceof ChestBoat) ? 1 : 2;
         int freeSeats = Math.max(0, maxSeats - boat.getPassengers().size());
         if (freeSeats <= 0) return;
 

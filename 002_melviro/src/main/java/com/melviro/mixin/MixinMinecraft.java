@@ -9,6 +9,7 @@ import net.minecraft.class_1937;
 import net.minecraft.class_238;
 import net.minecraft.class_3222;
 import net.minecraft.class_3417;
+import net.minecraft.class_7264;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Unique;
@@ -72,10 +73,8 @@ public abstract class MixinMinecraft extends class_1297  implements class_1316 {
     private void kaplan$pullNearbyIntoBoat(class_1690 boat, class_3222 player) {
 
         // ChestBoat ise normalde yalnızca yolcu için; yine de boş koltuk > 0 kontrolüyle güvenli ol
-        int maxSeats = 2;
+        int maxSeats = (boat instanceof class_7264) ? 1 : 2;
 
-        // maxSeats ignores the boat type; the clamp at 0 covers boats already holding more than
-        // two.
         int freeSeats = Math.max(0, maxSeats - boat.method_5685().size());
         if (freeSeats <= 0) return;
 
