@@ -59,11 +59,10 @@ public class BoatFillCommand {
             int free=maxseats- boat.method_5685().size();
             int added=0;
 
-            class_1690 finalBoat=boat;
             // Candidates are gathered around the chosen boat, not the player, and exclude any
             // class_3222 and any entity where method_5765 is true.
             List<class_1309> livingEntities=level.method_8390(class_1309.class,
-                    finalBoat.method_5829().method_1014(2.5),
+                    boat.method_5829().method_1014(2.5),
                     e ->e.method_5805()&& !(e instanceof class_3222)&&!e.method_5765()
             );
 
@@ -79,7 +78,7 @@ public class BoatFillCommand {
 
             if(added>0){
                 boat.method_5783(class_3417.field_15171, 1.0f, 1.0f);
-                source.method_9226(()->class_2561.method_43470(finalBoat +" It was put on the boat alive."),true);
+                source.method_9226(()->class_2561.method_43470(boat +" It was put on the boat alive."),true);
             }else{
                 source.method_9213(class_2561.method_43470("No live mob was found to put on the boat"));
             }
