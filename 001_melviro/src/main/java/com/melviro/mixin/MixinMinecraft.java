@@ -99,10 +99,10 @@ public abstract class MixinMinecraft extends Entity implements PlayerRideableJum
         if (status == Boat.Status.IN_WATER) {
             // With jumpPower 100 the boat gains 0.4 upward in water or 0.42 on land. Any other
             // status gives no lift.
-            this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.4D * (double)jumpPower / 100.0D, 0.0D));
+            this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.4D * jumpPower / 100.0D, 0.0D));
             this.hasJumpedFromWater = true;
         } else if (status == Boat.Status.ON_LAND) {
-            this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.42D * (double)jumpPower / 100.0D, 0.0D));
+            this.setDeltaMovement(this.getDeltaMovement().add(0.0D, 0.42D * jumpPower / 100.0D, 0.0D));
         }
     }
 
