@@ -7,7 +7,7 @@ import net.minecraftforge.event.RegisterCommandsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod("botjumping")
+@Mod(Constants.MOD_ID)
 public class Main {
     public Main() {
         CommonClass.init();

@@ -4,7 +4,7 @@ import com.melviro.platform.Services;
 
 public class CommonClass {
     public static void init(){
-        if (Services.PLATFORM.isModLoaded("botjumping"))
+        if (Services.PLATFORM.isModLoaded(Constants.MOD_ID))
             Constants.LOG.info("Hello to botjumping");
     }
 }
